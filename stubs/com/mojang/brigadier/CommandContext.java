@@ -1,0 +1,7 @@
+// Stands in for Brigadier's CommandContext.
+package com.mojang.brigadier;
+
+import java.util.Map;
+
+public record CommandContext<S>(S getSource, Map<String, Integer> arguments) {
+}
